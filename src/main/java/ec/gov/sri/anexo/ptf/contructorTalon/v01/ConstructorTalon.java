@@ -209,11 +209,16 @@ public class ConstructorTalon {
 									operacion.getValor().doubleValue());
 						}
 					}
-					// Both counts are unboxed here, so numOperac and the row's count must be
-					// non-null.
-					operacionesPorCodigo.get(index).setNumeroOperaciones(operacionesPorCodigo.get(index).getNumeroOperaciones()+
-							operacion.getNumOperac());
-					totalNroOperaciones += operacion.getNumOperac();
+					// numOperac is optional, and the row's count is null while no operation gave one.
+					if(operacion.getNumOperac()!= null){
+						if(operacionesPorCodigo.get(index).getNumeroOperaciones() == null){
+							operacionesPorCodigo.get(index).setNumeroOperaciones(operacion.getNumOperac());
+						} else{
+							operacionesPorCodigo.get(index).setNumeroOperaciones(operacionesPorCodigo.get(index).getNumeroOperaciones()+
+									operacion.getNumOperac());
+						}
+						totalNroOperaciones += operacion.getNumOperac();
+					}
 				}
 			}
 		}
@@ -248,7 +253,8 @@ public class ConstructorTalon {
 	
 	/**
 	 * Companies are de-duplicated by denominacion and the first occurrence wins. If the country
-	 * lookup fails, the country description stays empty and the company is still listed.
+	 * lookup fails, the country description stays empty and the company is still listed. An
+	 * unreadable fragment throws ExcepcionServicio and leaves the slip's companies unchanged.
 	 */
 	public static void setEmpresas(Talon talon, Iterator<String> it, ServicioXML servicioXML){
 		List<EmpresaDto> listEmpresas = new ArrayList<EmpresaDto>();
@@ -260,6 +266,10 @@ public class ConstructorTalon {
 			empresasString = it.next();
 			empresa = (EmpresaType) servicioXML.unmarshall("ec.gov.sri.anexo.preciosTransferencias.v01", empresasString, 
 							EmpresaType.class);
+			if(empresa == null){
+				log.error("Error al obtener el objeto empresa del archivo XML.");
+				throw new ExcepcionServicio();
+			}
 			if(empresas.get(empresa.getDenominacion())==null){
 				empresas.put(empresa.getDenominacion(), empresa.getDenominacion());
 				String descripcionPais = "";

@@ -81,6 +81,14 @@ class ConstructorTalonTest {
 		assertEquals(1500, talon.getSumaTotalIngreso());
 		assertEquals(200, talon.getSumaTotalAjuste());
 		assertEquals(4, talon.getResumenOperaciones().size());
+
+		String sinNumero = "<numOperac>1</numOperac>";
+		ConstructorTalon.setOperaciones(talon, List.of(operacion("1", 101, "1", null, 7, 1).replace(sinNumero, ""),
+				operacion("1", 101, "1", null, 3, 4), operacion("2", 201, "1", null, 5, 2),
+				operacion("2", 201, "1", null, 2, 1).replace(sinNumero, "")).iterator(), new ServicioXML());
+		assertEquals(4, talon.getResumenOperaciones().get(0).getNumeroOperaciones());
+		assertEquals(2, talon.getResumenOperaciones().get(1).getNumeroOperaciones());
+		assertEquals(6, talon.getSumaTotalOperaciones());
 	}
 
 	@Test
