@@ -87,7 +87,7 @@ public class ConstructorTalon {
 		List<ResumenOperaciones> operacionesPorCodigo = new ArrayList<ResumenOperaciones>();
 		List<AjustePrecioDto> listAjustes = new ArrayList<AjustePrecioDto>();
 		OperacionType operacion;
-		double totalAjuste = new Double(0);
+		double totalAjuste = 0;
 		int codTipoOperacion;
 		MetodoPlenaCompetencia metodoPlenaCompetencia;
 		CodigoTipoOperacion codigoTipoOperacion;
@@ -149,7 +149,7 @@ public class ConstructorTalon {
 				if(operacion.getAjustePtf() != null){
 					totalAjuste += operacion.getAjustePtf().doubleValue();
 				}
-				codTipoOperacion = new Integer(operacion.getCodTipoOperacion());
+				codTipoOperacion = operacion.getCodTipoOperacion();
 				// There is one summary row per codTipoOperacion; -1 means no row exists yet.
 				index = ConstructorTalon.existeResumenOperaciones(operacionesPorCodigo, codTipoOperacion);
 				if(index == -1){
